@@ -1,0 +1,11 @@
+// Stand-in for the Stripe Android SDK, whose servers no machine here reaches: it does the
+// client's part locally.
+package com.stripe.android.model;
+
+public final class PaymentIntent extends StripeIntent
+{
+    public PaymentIntent(String id, String clientSecret, Status status)
+    {
+        super(id, clientSecret, status);
+    }
+}

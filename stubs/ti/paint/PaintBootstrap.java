@@ -1,0 +1,10 @@
+// Stand-in for a Titanium module that the app loads by name and that is not here: its entry point.
+package ti.paint;
+
+import org.appcelerator.kroll.KrollExternalModule;
+
+public class PaintBootstrap implements KrollExternalModule
+{
+	@Override
+	public void bootstrap() {}
+}

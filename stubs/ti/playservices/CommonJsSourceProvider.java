@@ -1,0 +1,6 @@
+// Stand-in for a Titanium module that is not here: the provider of its JavaScript source.
+package ti.playservices;
+
+public class CommonJsSourceProvider
+{
+}
