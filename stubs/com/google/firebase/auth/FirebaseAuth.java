@@ -32,7 +32,7 @@ public final class FirebaseAuth
     {
         String[] parts = token == null ? new String[0] : token.split("\\.");
         if (parts.length != 3) {
-            return Tasks.forException(new IllegalArgumentException("The custom token format is incorrect."));
+            return Tasks.forException(new IllegalArgumentException("The custom token is not a JWT (header.payload.signature)."));
         }
         String uid;
         try {

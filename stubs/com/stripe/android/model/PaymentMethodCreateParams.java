@@ -24,13 +24,13 @@ public final class PaymentMethodCreateParams
     {
         String number = card.number == null ? "" : card.number.replaceAll("[ -]", "");
         if (!number.matches("[0-9]{12,19}") || !passesLuhn(number)) {
-            throw new IllegalArgumentException("Your card's number is invalid.");
+            throw new IllegalArgumentException("Invalid card number: it fails the Luhn check.");
         }
         Calendar now = Calendar.getInstance();
         int year = card.expYear == null ? 0 : card.expYear < 100 ? 2000 + card.expYear : card.expYear;
         int month = card.expMonth == null ? 0 : card.expMonth;
         if (month < 1 || month > 12 || year * 12 + month < now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH) + 1) {
-            throw new IllegalArgumentException("Your card's expiration date is invalid.");
+            throw new IllegalArgumentException("Invalid card expiry: not a month from now on.");
         }
         return new PaymentMethod("pm_" + Integer.toHexString((number + "/" + month + "/" + year).hashCode()));
     }

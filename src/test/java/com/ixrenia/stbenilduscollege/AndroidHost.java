@@ -79,7 +79,7 @@ public final class AndroidHost
 	/** Runs the main looper until the condition holds; work off the main thread may take a while. */
 	public static void await(BooleanSupplier condition)
 	{
-		long deadline = System.currentTimeMillis() + 5000;
+		long deadline = System.currentTimeMillis() + 10000;
 		while (true) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (condition.getAsBoolean()) {

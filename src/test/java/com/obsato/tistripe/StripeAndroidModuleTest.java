@@ -50,7 +50,7 @@ public class StripeAndroidModuleTest
 
 		module.createPaymentMethod(new HashMap<>(Map.of("cardNumber", "4242424242424241", "month", 12,
 			"expiryYear", nextYear, "cvc", "123")));
-		assertEquals("Your card's number is invalid.", callback.event.get("error"));
+		assertEquals("Invalid card number: it fails the Luhn check.", callback.event.get("error"));
 	}
 
 	@Test
