@@ -78,13 +78,19 @@ public class PIntentActivity extends AppCompatActivity {
 
     /**
      * Called from the background thread started in onCreate. Only RequiresAction starts
-     * authentication, and its outcome comes back through onActivityResult.
+     * authentication, and its outcome comes back through onActivityResult; any other status is
+     * returned at once with the intent id.
      */
     private void processPaymentIntent(PaymentIntent paymentIntent) {
         if (StripeIntent.Status.RequiresAction == paymentIntent.getStatus()) {
 
             mStripe.authenticatePayment(this, paymentIntent.getClientSecret());
-        } else if (StripeIntent.Status.Succeeded == paymentIntent.getStatus()) {
+        } else {
+            Intent intent = new Intent();
+            intent.putExtra("status", paymentIntent.getStatus().code.toString());
+            intent.putExtra("pid", paymentIntent.getId().toString());
+            setResult(Activity.RESULT_OK, intent);
+            finish();
         }
     }
 

@@ -74,14 +74,18 @@ public class FiredbModule extends KrollModule
                         	event.put( "success", task.isSuccessful());
                         	// "token" carries the user's uid, not an ID token.
                         	event.put( "token", fuser.getUid());
-                			authCallback.callAsync(getKrollObject(), event);
+                			if (authCallback != null) {
+                				authCallback.callAsync(getKrollObject(), event);
+                			}
                         }
 						else
 			            {
                         	KrollDict event = new KrollDict();
                         	event.put( "success", task.isSuccessful());
                         	event.put( "message", task.getException().getMessage());
-                			authCallback.callAsync(getKrollObject(), event);
+                			if (authCallback != null) {
+                				authCallback.callAsync(getKrollObject(), event);
+                			}
 			            }
                     } });
 
@@ -148,8 +152,6 @@ public class FiredbModule extends KrollModule
 	    	result.put("providerID", user.getProviderId());
 	    	result.put("uid", user.getUid());
 	    	result.put("displayName", user.getDisplayName());
-	    	// This overwrites the real display name, so callers always see "OK" under this key.
-	    	result.put("displayName", "OK");
 	    }
 	   
 	    return result;

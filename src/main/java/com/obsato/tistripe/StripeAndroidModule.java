@@ -214,14 +214,22 @@ public class StripeAndroidModule extends KrollModule implements TiActivityResult
 		event.put("error", e.getLocalizedMessage());
 
 		if(requestCode == CONFIRM_SETUP_INTENT_REQUEST) {
-			confirmSetupIntentCallback.call(getKrollObject(), event);
+			if (confirmSetupIntentCallback != null) {
+				confirmSetupIntentCallback.call(getKrollObject(), event);
+			}
 		} else if(requestCode == HANDLE_NEXT_PAYMENT_INTENT_ACTION_REQUEST) {
-			handleNextActionForPaymentIntentCallback.call(getKrollObject(), event);
+			if (handleNextActionForPaymentIntentCallback != null) {
+				handleNextActionForPaymentIntentCallback.call(getKrollObject(), event);
+			}
 		}
 	}
 
 	@Override
 	public void onResult(Activity activity, int requestCode, int resultCode, Intent data) {
+		// An activity left with Back returns no data: that is reported as a cancellation.
+		if (data == null) {
+			data = new Intent().putExtra("error", "Cancelled");
+		}
 
 		if(requestCode == CONFIRM_SETUP_INTENT_REQUEST) {
 			Log.i(LCAT, "###################################### inside onResult requestCode: " + requestCode + " resultCode " + resultCode + " Data: " + data.getExtras().getString("status") + " CONFIRM_SETUP_INTENT_REQUEST: " + CONFIRM_SETUP_INTENT_REQUEST );
@@ -248,7 +256,9 @@ public class StripeAndroidModule extends KrollModule implements TiActivityResult
 				event.put("error", data.getExtras().getString("error"));
 				Log.i(LCAT, " 4 ###################################### inside onResult requestCode: " + requestCode + " resultCode " + resultCode + " Data: " + data.getExtras().getString("status") + " CONFIRM_SETUP_INTENT_REQUEST: " );
 			}
-			confirmSetupIntentCallback.call(getKrollObject(), event);
+			if (confirmSetupIntentCallback != null) {
+				confirmSetupIntentCallback.call(getKrollObject(), event);
+			}
 
 		} else {
 			Log.d(LCAT, "###################################### inside onResult requestCode: " + requestCode + " resultCode " + resultCode + " Data: " + data.getExtras().getString("status") + " CONFIRM_SETUP_INTENT_REQUEST: " + CONFIRM_SETUP_INTENT_REQUEST + " PID: " + data.getExtras().getString("pid") );
@@ -274,7 +284,9 @@ public class StripeAndroidModule extends KrollModule implements TiActivityResult
 				event.put("error", data.getExtras().getString("error"));
 
 			}
-			handleNextActionForPaymentIntentCallback.call(getKrollObject(), event);
+			if (handleNextActionForPaymentIntentCallback != null) {
+				handleNextActionForPaymentIntentCallback.call(getKrollObject(), event);
+			}
 		}
 
 	}

@@ -79,13 +79,13 @@ public final class AndroidHost
 	/** Runs the main looper until the condition holds; work off the main thread may take a while. */
 	public static void await(BooleanSupplier condition)
 	{
-		long deadline = System.currentTimeMillis() + 10000;
-		while (true) {
+		// Robolectric's clock stands still here, so the 10 s are counted in sleeps.
+		for (int sleeps = 0; true; sleeps++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (condition.getAsBoolean()) {
 				return;
 			}
-			assertTrue("timed out", System.currentTimeMillis() < deadline);
+			assertTrue("timed out", sleeps < 1000);
 			try {
 				Thread.sleep(10);
 			} catch (InterruptedException e) {

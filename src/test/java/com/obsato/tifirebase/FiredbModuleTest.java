@@ -4,6 +4,7 @@ import static com.ixrenia.stbenilduscollege.AndroidHost.await;
 import static com.ixrenia.stbenilduscollege.AndroidHost.openRootActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.ixrenia.stbenilduscollege.AndroidHost.Callback;
 
@@ -38,16 +39,20 @@ public class FiredbModuleTest
 
 		String payload = Base64.getUrlEncoder().withoutPadding()
 			.encodeToString("{\"uid\":\"student-7\",\"claims\":{}}".getBytes(StandardCharsets.UTF_8));
-		Map event = signIn("eyJhbGciOiJSUzI1NiJ9." + payload + ".c2ln");
+		String token = "eyJhbGciOiJSUzI1NiJ9." + payload + ".c2ln";
+		Map event = signIn(token);
 		assertEquals(true, event.get("success"));
 		assertEquals("student-7", event.get("token"));
 		Map user = module.getCurrentUser();
 		assertEquals("student-7", user.get("uid"));
 		assertEquals("firebase", user.get("providerID"));
-		assertEquals("OK", user.get("displayName"));
+		assertNull(user.get("displayName"));
 
 		module.signOut();
 		assertEquals("getCurrentUser", module.getCurrentUser().get("displayName"));
+
+		module.signInWithCustomToken(new HashMap<>(Map.of("custom_token", token)));
+		await(() -> "student-7".equals(module.getCurrentUser().get("uid")));
 	}
 
 	@Test

@@ -71,6 +71,13 @@ public class StripeAndroidModuleTest
 		event = confirmSetupIntent("not-a-secret");
 		assertNull(event.get("status"));
 		assertEquals("invalid client secret: not-a-secret", event.get("error"));
+
+		module.confirmSetupIntent(new HashMap<>(Map.of("clientSecret", "seti_back_secret_1", "paymentId", "pm_1",
+			"confirmSetupIntentCallback", callback)));
+		Activity setup = openStarted(root);
+		setup.onBackPressed();
+		finish(root, setup);
+		assertEquals("Cancelled", callback.event.get("error"));
 	}
 
 	private Map confirmSetupIntent(String clientSecret)
@@ -95,10 +102,26 @@ public class StripeAndroidModuleTest
 		assertEquals(true, event.get("requires_confirmation"));
 		assertEquals("pi_confirm", event.get("pid"));
 
+		Stripe.setIntentStatus("pi_paid", Status.Succeeded);
+		module.handleNextActionForPaymentIntentWithAuthentication(new HashMap<>(Map.of("clientSecret",
+			"pi_paid_secret_1", "handleNextActionForPaymentIntentCallback", callback)));
+		finish(root, openStarted(root));
+		assertEquals(true, callback.event.get("success"));
+		assertEquals("pi_paid", callback.event.get("pid"));
+
 		module.handleNextActionForPaymentIntentWithAuthentication(new HashMap<>(Map.of("clientSecret", "bad",
 			"handleNextActionForPaymentIntentCallback", callback)));
 		finish(root, openStarted(root));
 		assertEquals("invalid client secret: bad", callback.event.get("error"));
+	}
+
+	@Test
+	public void setupAndPaymentActivitiesCalledWithoutACallbackReturnWithoutACrash()
+	{
+		module.confirmSetupIntent(new HashMap<>(Map.of("clientSecret", "seti_1_secret_1", "paymentId", "pm_1")));
+		finish(root, openStarted(root));
+		module.handleNextActionForPaymentIntentWithAuthentication(new HashMap<>(Map.of("clientSecret", "bad")));
+		finish(root, openStarted(root));
 	}
 
 	/** Retrieval finds the intent requiring action; while it is authenticated its status becomes the given one. */
