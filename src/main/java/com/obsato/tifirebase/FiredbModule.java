@@ -54,7 +54,7 @@ public class FiredbModule extends KrollModule
     @Kroll.method
     public void signInWithCustomToken(HashMap params)
     {
-    	String mCustomToken =  (String) params.get("custom_token");
+    	String customToken =  (String) params.get("custom_token");
     	// Only one callback is held, and it is read when sign-in completes. A second sign-in
     	// started before the first completes sends both results to the newer callback.
     	authCallback = (KrollFunction)params.get("callback");
@@ -63,7 +63,7 @@ public class FiredbModule extends KrollModule
 
     	// The listener is tied to the current activity, so it is dropped if that activity stops
     	// first.
-    	mAuth.signInWithCustomToken(mCustomToken).addOnCompleteListener(activity, new OnCompleteListener<AuthResult>() {
+    	mAuth.signInWithCustomToken(customToken).addOnCompleteListener(activity, new OnCompleteListener<AuthResult>() {
                     @Override
                     public void onComplete(Task<AuthResult> task) {
                         if(task.isSuccessful())
